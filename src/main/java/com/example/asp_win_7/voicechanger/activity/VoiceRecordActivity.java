@@ -135,6 +135,20 @@ public class VoiceRecordActivity extends AppCompatActivity {
     }
 
     /**
+     * Stops and releases a recording that is still running, so that leaving the screen by back
+     * frees the microphone and finishes the file.
+     */
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            mRecorder.stop();
+            mRecorder = null;
+        }
+        resetRecording();
+        super.onDestroy();
+    }
+
+    /**
      * Stops and drops the label timer, sets the count to zero and restores the label and start
      * icon. It also works when no timer exists.
      */

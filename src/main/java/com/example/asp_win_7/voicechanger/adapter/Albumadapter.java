@@ -65,8 +65,9 @@ public class Albumadapter extends RecyclerView.Adapter<Albumadapter.Holder> impl
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // The query must not be null, because toString() is called on it.
                 String charString = charSequence.toString();
+                ArrayList<AudioInfo> result;
                 if (charString.isEmpty()) {
-                    filterdataalbum = al_menu;
+                    result = al_menu;
                 }else{
                     ArrayList<AudioInfo> filteredList = new ArrayList<>();
                     for (AudioInfo Audiofiles  : al_menu) {
@@ -76,17 +77,17 @@ public class Albumadapter extends RecyclerView.Adapter<Albumadapter.Holder> impl
                             filteredList.add(Audiofiles);
                         }
                     }
-                    filterdataalbum = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterdataalbum;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // The list is set again before notifyDataSetChanged so that getItemCount and
-                // onBindViewHolder read the filtered list.
+                // The list is set here, on the UI thread, before notifyDataSetChanged so that
+                // getItemCount and onBindViewHolder read the filtered list.
                 filterdataalbum = (ArrayList<AudioInfo>) filterResults.values;
                 notifyDataSetChanged();
             }

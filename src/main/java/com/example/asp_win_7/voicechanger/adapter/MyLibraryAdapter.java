@@ -130,9 +130,11 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.Audi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Built here and set on the adapter only in publishResults, on the UI thread.
+                ArrayList<AudioInfo> result;
                 if (charString.isEmpty()) {
                     // An empty query points back to the full list passed to the constructor.
-                    filterdata = audioLibraryListData;
+                    result = audioLibraryListData;
                 }else{
                     ArrayList<AudioInfo> filteredList = new ArrayList<>();
                     for (AudioInfo Audiofiles  : audioLibraryListData) {
@@ -142,10 +144,10 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.Audi
                             filteredList.add(Audiofiles);
                         }
                     }
-                    filterdata = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterdata;
+                filterResults.values = result;
                 return filterResults;
             }
 

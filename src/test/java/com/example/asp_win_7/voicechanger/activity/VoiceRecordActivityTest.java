@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -54,5 +55,17 @@ public class VoiceRecordActivityTest {
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backWhileRecordingStopsTheTimer() {
+        ActivityController<VoiceRecordActivity> controller = Robolectric.buildActivity(VoiceRecordActivity.class).setup();
+        VoiceRecordActivity activity = controller.get();
+        activity.findViewById(R.id.startplay).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
+        activity.findViewById(R.id.back).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("00:00", ((TextView) activity.findViewById(R.id.texttimer)).getText().toString());
     }
 }
