@@ -41,10 +41,10 @@ public class VoiceRecordActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        startpause = (ImageView) findViewById(R.id.startplay);
-        stop = (ImageView) findViewById(R.id.stop);
-        back = (ImageView) findViewById(R.id.back);
-        texttimer = (TextView) findViewById(R.id.texttimer);
+        startpause = findViewById(R.id.startplay);
+        stop = findViewById(R.id.stop);
+        back = findViewById(R.id.back);
+        texttimer = findViewById(R.id.texttimer);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

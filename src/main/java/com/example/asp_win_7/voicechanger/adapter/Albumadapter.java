@@ -102,9 +102,9 @@ public class Albumadapter extends RecyclerView.Adapter<Albumadapter.Holder> impl
 
         public Holder(View itemView) {
             super(itemView);
-            albumname = (TextView) itemView.findViewById(R.id.albumname);
+            albumname = itemView.findViewById(R.id.albumname);
             count = itemView.findViewById(R.id.count);
-            content_view = (RelativeLayout) itemView.findViewById(R.id.content_view);
+            content_view = itemView.findViewById(R.id.content_view);
         }
 
     }

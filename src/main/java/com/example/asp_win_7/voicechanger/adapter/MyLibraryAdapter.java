@@ -57,7 +57,7 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.Audi
 
         Log.d("@@@@@@@@@@1", "audioTitle:_ " + audioLibrary.getAudioName());
         Log.d("@@@@@@@@@@2", "audioTitle_________: " + holder.duration);
-        Log.d("@@@@@@@@@@2", "audioTitle_________: " + String.valueOf(filterdata.get(position)));
+        Log.d("@@@@@@@@@@2", "audioTitle_________: " + filterdata.get(position));
 
         holder.content_view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,9 +172,9 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.Audi
 
         AudioViewHolder(View itemView) {
             super(itemView);
-          audioTitle = (TextView) itemView.findViewById(R.id.textView1);
-           content_view = (RelativeLayout) itemView.findViewById(R.id.content_view);
-           duration = (TextView) itemView.findViewById(R.id.txtduration);
+          audioTitle = itemView.findViewById(R.id.textView1);
+           content_view = itemView.findViewById(R.id.content_view);
+           duration = itemView.findViewById(R.id.txtduration);
 
         }
     }

@@ -101,9 +101,9 @@ public class SongByAlbumadapter extends RecyclerView.Adapter<SongByAlbumadapter.
         public Holder(View itemView) {
             super(itemView);
 
-            audioTitle = (TextView) itemView.findViewById(R.id.textView1);
-            content_view = (RelativeLayout) itemView.findViewById(R.id.content_view);
-            duration = (TextView) itemView.findViewById(R.id.txtduration);
+            audioTitle = itemView.findViewById(R.id.textView1);
+            content_view = itemView.findViewById(R.id.content_view);
+            duration = itemView.findViewById(R.id.txtduration);
         }
     }
 }
