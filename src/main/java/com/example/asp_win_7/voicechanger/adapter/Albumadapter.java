@@ -47,8 +47,8 @@ public class Albumadapter extends RecyclerView.Adapter<Albumadapter.Holder> impl
     @Override
     public void onBindViewHolder(Holder holder, final int position) {
         holder.albumname.setText(filterdataalbum.get(position).getAudioFolderPath());
-        // The count shown is the size of getAl_imagepath() for that folder.
-        holder.count.setText("("+filterdataalbum.get(position).getAl_imagepath().size()+")");
+        // The count shown is the size of getAl_songpath() for that folder.
+        holder.count.setText("("+filterdataalbum.get(position).getAl_songpath().size()+")");
 
     }
 

@@ -89,9 +89,9 @@ public class SongByAlbumadapter extends RecyclerView.Adapter<SongByAlbumadapter.
     @Override
     public int getItemCount() {
 
-        // The row count comes from getAl_imagepath(), so the song name and duration lists must be
+        // The row count comes from getAl_songpath(), so the song name and duration lists must be
         // at least that long.
-        return allimage.get(int_position).getAl_imagepath().size();
+        return allimage.get(int_position).getAl_songpath().size();
     }
 
     public class Holder extends RecyclerView.ViewHolder {

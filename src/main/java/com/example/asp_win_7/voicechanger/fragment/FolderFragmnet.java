@@ -33,7 +33,7 @@ public class FolderFragmnet extends Fragment {
                 folders.put(path, new AudioInfo(path));
             }
             AudioInfo folder = folders.get(path);
-            folder.getAl_imagepath().add(song.getAudioPath());
+            folder.getAl_songpath().add(song.getAudioPath());
             folder.getAl_songname().add(song.getAudioName());
             folder.getAl_songduration().add(String.valueOf(song.getDuration()));
         }

@@ -11,7 +11,7 @@ public class AudioInfo {
     private String audioPath;
     private long duration;
     private String audioFolderPath;
-    private final ArrayList<String> al_imagepath = new ArrayList<>();
+    private final ArrayList<String> al_songpath = new ArrayList<>();
     private final ArrayList<String> al_songname = new ArrayList<>();
     private final ArrayList<String> al_songduration = new ArrayList<>();
 
@@ -41,8 +41,8 @@ public class AudioInfo {
         return audioFolderPath;
     }
 
-    public ArrayList<String> getAl_imagepath() {
-        return al_imagepath;
+    public ArrayList<String> getAl_songpath() {
+        return al_songpath;
     }
 
     public ArrayList<String> getAl_songname() {
