@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class Albumadapter extends RecyclerView.Adapter<Albumadapter.Holder> implements Filterable
 {
     Context context;
-    ArrayList<AudioInfo> al_menu = new ArrayList<AudioInfo>();
+    ArrayList<AudioInfo> allFolders = new ArrayList<AudioInfo>();
     /**
      * Static, so every instance shares it. The constructor and each filter pass replace it, and
      * the last write wins.
@@ -32,12 +32,12 @@ public class Albumadapter extends RecyclerView.Adapter<Albumadapter.Holder> impl
     public static ArrayList<AudioInfo> filterdataalbum;
     private LayoutInflater inflater;
 
-    public Albumadapter(FragmentActivity mainfolders, ArrayList<AudioInfo> allimage)
+    public Albumadapter(FragmentActivity activity, ArrayList<AudioInfo> folders)
     {
-        this.context = mainfolders;
-        this.al_menu = allimage;
-        // This is the same list object as al_menu, not a copy. An empty query points back to it.
-        this.filterdataalbum = allimage;
+        this.context = activity;
+        this.allFolders = folders;
+        // This is the same list object as allFolders, not a copy. An empty query points back to it.
+        this.filterdataalbum = folders;
         inflater = LayoutInflater.from(context);
     }
     @Override
@@ -67,14 +67,14 @@ public class Albumadapter extends RecyclerView.Adapter<Albumadapter.Holder> impl
                 String charString = charSequence.toString();
                 ArrayList<AudioInfo> result;
                 if (charString.isEmpty()) {
-                    result = al_menu;
+                    result = allFolders;
                 }else{
                     ArrayList<AudioInfo> filteredList = new ArrayList<>();
-                    for (AudioInfo Audiofiles  : al_menu) {
+                    for (AudioInfo folder  : allFolders) {
                         // Matching is case-insensitive and checks for a substring anywhere in the
                         // folder path.
-                        if (Audiofiles.getAudioFolderPath().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(Audiofiles);
+                        if (folder.getAudioFolderPath().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(folder);
                         }
                     }
                     result = filteredList;

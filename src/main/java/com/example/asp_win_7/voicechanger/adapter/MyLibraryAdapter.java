@@ -137,11 +137,11 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.Audi
                     result = audioLibraryListData;
                 }else{
                     ArrayList<AudioInfo> filteredList = new ArrayList<>();
-                    for (AudioInfo Audiofiles  : audioLibraryListData) {
+                    for (AudioInfo song  : audioLibraryListData) {
                         // Matching is case-insensitive and checks for a substring anywhere in the
                         // song name.
-                        if (Audiofiles.getAudioName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(Audiofiles);
+                        if (song.getAudioName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(song);
                         }
                     }
                     result = filteredList;

@@ -30,9 +30,9 @@ public class RecyclerItemAdapter extends RecyclerView.Adapter<RecyclerItemAdapte
      */
     private int mPos;
 
-    public RecyclerItemAdapter(Activity context, ArrayList<ItemModel> allimage) {
+    public RecyclerItemAdapter(Activity context, ArrayList<ItemModel> items) {
         this.mContext = context;
-        this.mData = allimage;
+        this.mData = items;
         inflater = LayoutInflater.from(mContext);
     }
 

@@ -16,21 +16,21 @@ import com.example.asp_win_7.voicechanger.model.AudioInfo;
 import java.util.ArrayList;
 
 /**
- * Lists the songs of the one folder at int_position in allimage.
+ * Lists the songs of the one folder at folderPosition in folders.
  */
 public class SongByAlbumadapter extends RecyclerView.Adapter<SongByAlbumadapter.Holder> {
 
     Context context;
     private LayoutInflater inflater;
-    int int_position;
-    ArrayList<AudioInfo> allimage;
+    int folderPosition;
+    ArrayList<AudioInfo> folders;
 
 
 
-    public SongByAlbumadapter(FragmentActivity mainActivity, ArrayList<AudioInfo> allandroidversion,int position) {
-        this.context = mainActivity;
-        this.int_position=position;
-        this.allimage=allandroidversion;
+    public SongByAlbumadapter(FragmentActivity activity, ArrayList<AudioInfo> folders,int position) {
+        this.context = activity;
+        this.folderPosition=position;
+        this.folders=folders;
         inflater = LayoutInflater.from(context);
     }
 
@@ -46,8 +46,8 @@ public class SongByAlbumadapter extends RecyclerView.Adapter<SongByAlbumadapter.
     public void onBindViewHolder(Holder holder, final int position) {
         // Names and durations are read from parallel lists at the same row index. Each duration is
         // a millisecond string, and Long.parseLong throws if it is not numeric.
-        holder.audioTitle.setText(allimage.get(int_position).getAl_songname().get(position));
-        holder.duration.setText(convertDuration(Long.parseLong(allimage.get(int_position).getAl_songduration().get(position))));
+        holder.audioTitle.setText(folders.get(folderPosition).getAl_songname().get(position));
+        holder.duration.setText(convertDuration(Long.parseLong(folders.get(folderPosition).getAl_songduration().get(position))));
     }
 
     /**
@@ -91,7 +91,7 @@ public class SongByAlbumadapter extends RecyclerView.Adapter<SongByAlbumadapter.
 
         // The row count comes from getAl_songpath(), so the song name and duration lists must be
         // at least that long.
-        return allimage.get(int_position).getAl_songpath().size();
+        return folders.get(folderPosition).getAl_songpath().size();
     }
 
     public class Holder extends RecyclerView.ViewHolder {
