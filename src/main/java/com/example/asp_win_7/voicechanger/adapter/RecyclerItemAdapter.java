@@ -18,8 +18,8 @@ import com.example.asp_win_7.voicechanger.model.ItemModel;
 import java.util.ArrayList;
 
 /**
- * Row of icons with titles. The selected item shows its mID1 icon and a purple title, and the rest
- * show mID with the default text colour.
+ * Row of icons with titles. The selected item shows its mSelectedID icon and a purple title, and
+ * the rest show mID with the default text colour.
  */
 public class RecyclerItemAdapter extends RecyclerView.Adapter<RecyclerItemAdapter.Holder> {
     private Activity mContext;
@@ -67,7 +67,7 @@ public class RecyclerItemAdapter extends RecyclerView.Adapter<RecyclerItemAdapte
         // Both branches set the icon and the colour because a recycled holder keeps the state of
         // its last row.
         if (mPos == position) {
-            holder.imgIcon.setImageResource(model.mID1);
+            holder.imgIcon.setImageResource(model.mSelectedID);
             holder.tvTitle.setTextColor(mContext.getResources().getColor(R.color.purple));
         } else {
             holder.imgIcon.setImageResource(model.mID);
